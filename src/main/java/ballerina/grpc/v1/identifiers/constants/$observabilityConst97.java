@@ -1,0 +1,12 @@
+package ballerina.grpc.v1.identifiers.constants;
+
+/**
+ * Holds a fixed boolean flag that starts as false.
+ */
+public class $observabilityConst97 {
+
+    public static boolean flag = false;
+
+    private $observabilityConst97() {
+    }
+}
