@@ -1,6 +1,6 @@
 package ballerina.grpc._1;
 
-import ballerina.grpc._1.constants.modules.GrpcModuleConstant;
+import ballerina.grpc.v1.constants.modules.GrpcModuleConstant;
 
 import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;

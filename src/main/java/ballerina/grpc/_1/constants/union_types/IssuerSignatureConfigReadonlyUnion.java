@@ -1,6 +1,6 @@
 package ballerina.grpc._1.constants.union_types;
 
-import ballerina.grpc._1.constants.modules.GrpcModuleConstant;
+import ballerina.grpc.v1.constants.modules.GrpcModuleConstant;
 import ballerina.grpc._1.constants.modules.JwtModuleRef;
 import ballerina.grpc._1.types.record_types._ballerina_0047crypto_00582_0058PrivateKey___readonly_;
 import ballerina.grpc._1.types.record_types._ballerina_0047jwt_00582_0058$anonType$config$IssuerSignatureConfig$_0___readonly_;

@@ -1,0 +1,54 @@
+package ballerina.grpc._1.types.record_types;
+
+import ballerina.grpc.v1.constants.modules.GrpcModuleConstant;
+import ballerina.grpc.v1.identifiers.global_vars.$annotation_data;
+
+import io.ballerina.runtime.api.types.Field;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BRecordType;
+import io.ballerina.runtime.internal.utils.AnnotationUtils;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Lazily builds the read-only record type of AccessLogConfiguration: its fields, read-only.
+ */
+public class _ballerina_0047grpc_00581_0058AccessLogConfiguration___readonly_ {
+
+    private static volatile boolean annotationsLoaded;
+    private static volatile boolean initializing;
+
+    public static final BRecordType recordType =
+            new BRecordType("record {| |}", "ballerina/grpc:1:AccessLogConfiguration & readonly", GrpcModuleConstant.module, 2081L, true, 6);
+
+    private _ballerina_0047grpc_00581_0058AccessLogConfiguration___readonly_() {
+    }
+
+    public static void loadAnnotations() {
+        AnnotationUtils.processAnnotations($annotation_data.v, recordType);
+        annotationsLoaded = true;
+        initializing = false;
+    }
+
+    public static BRecordType get() {
+        if (annotationsLoaded) {
+            return recordType;
+        }
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return recordType;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!annotationsLoaded) {
+                initializing = true;
+                LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
+                recordType.setFields(fields);
+                recordType.restFieldType = null;
+                TypeInitializer.loadTypeAnnotations(_ballerina_0047grpc_00581_0058AccessLogConfiguration___readonly_::loadAnnotations);
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return recordType;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the configuration mapper of module ballerina/time: it has no configurable variables here.
+package ballerina.time._2;
+
+import io.ballerina.runtime.internal.BalRuntime;
+
+import java.nio.file.Path;
+import java.util.Map;
+
+public class $configurationMapper {
+    public static void $configureInit(Map configInstanceMap, String[] args, Path[] configPaths, String configName,
+                                      BalRuntime runtime) {
+    }
+}
