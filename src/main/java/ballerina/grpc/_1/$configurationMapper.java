@@ -2,7 +2,6 @@ package ballerina.grpc._1;
 
 import ballerina.grpc.v1.constants.modules.GrpcModuleConstant;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.BalRuntime;
@@ -94,8 +93,8 @@ public class $configurationMapper {
         // The two log configuration records are declared as the intersection of the record type
         // with readonly, so the configured value must be immutable. The readonly record type is
         // passed as the effective type.
-        varKeys[1] = new VariableKey($_init.$currentModule, "traceLogAdvancedConfig", new BIntersectionType("", GrpcModuleConstant.module, new Type[]{ballerina.grpc._1.constants.type_ref_types.TraceLogAdvancedConfiguration.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ballerina.grpc._1.types.record_types._ballerina_0047grpc_00581_0058TraceLogAdvancedConfiguration___readonly_.get(), 6, true), "ballerina/grpc:1.16.0(log_manager.bal:42)", false);
-        varKeys[2] = new VariableKey($_init.$currentModule, "accessLogConfig", new BIntersectionType("", GrpcModuleConstant.module, new Type[]{ballerina.grpc._1.constants.type_ref_types.AccessLogConfiguration.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ballerina.grpc._1.types.record_types._ballerina_0047grpc_00581_0058AccessLogConfiguration___readonly_.get(), 6, true), "ballerina/grpc:1.16.0(log_manager.bal:43)", false);
+        varKeys[1] = new VariableKey($_init.$currentModule, "traceLogAdvancedConfig", new BIntersectionType("", GrpcModuleConstant.module, new Type[]{ballerina.grpc._1.constants.type_ref_types.TraceLogAdvancedConfiguration.get(), PredefinedTypes.TYPE_READONLY}, ballerina.grpc._1.types.record_types._ballerina_0047grpc_00581_0058TraceLogAdvancedConfiguration___readonly_.get(), 6, true), "ballerina/grpc:1.16.0(log_manager.bal:42)", false);
+        varKeys[2] = new VariableKey($_init.$currentModule, "accessLogConfig", new BIntersectionType("", GrpcModuleConstant.module, new Type[]{ballerina.grpc._1.constants.type_ref_types.AccessLogConfiguration.get(), PredefinedTypes.TYPE_READONLY}, ballerina.grpc._1.types.record_types._ballerina_0047grpc_00581_0058AccessLogConfiguration___readonly_.get(), 6, true), "ballerina/grpc:1.16.0(log_manager.bal:43)", false);
         // The pool settings are plain int and decimal values. The last constructor argument is
         // false on every key here.
         varKeys[3] = new VariableKey($_init.$currentModule, "maxActiveConnections", PredefinedTypes.TYPE_INT, "ballerina/grpc:1.16.0(client_connection_pool.bal:19)", false);

@@ -6,7 +6,6 @@ import ballerina.grpc._1.types.record_types._ballerina_0047crypto_00582_0058Priv
 import ballerina.grpc._1.types.record_types._ballerina_0047jwt_00582_0058$anonType$config$IssuerSignatureConfig$_0___readonly_;
 import ballerina.grpc._1.types.record_types._ballerina_0047jwt_00582_0058$anonType$config$IssuerSignatureConfig$_1___readonly_;
 
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -71,16 +70,15 @@ public class IssuerSignatureConfigReadonlyUnion  {
 
     static void createMembers(Type[] td) {
         
-        // Every intersection pairs the base type with readonly and casts the readonly record type
-        // to IntersectableReferenceType as the effective type. That get() may re-enter type
-        // initialization while the lock is held.
-        td[0] = new BIntersectionType("", GrpcModuleConstant.module, new Type[]{ValueCreator.getValueCreator(ValueCreator.getLookupKey(JwtModuleRef.module)).getAnonType(1881007437, "Package: ballerina/jwt/2/, TypeName: $anonType$config$IssuerSignatureConfig$_0, Shape: record {| ballerina/crypto:2.13.0:KeyStore keyStore; string keyAlias; string keyPassword; |}"), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047jwt_00582_0058$anonType$config$IssuerSignatureConfig$_0___readonly_.get(), 6, true);
+        // Every intersection pairs the base type with readonly and has the readonly record type as
+        // the effective type. That get() may re-enter type initialization while the lock is held.
+        td[0] = new BIntersectionType("", GrpcModuleConstant.module, new Type[]{ValueCreator.getValueCreator(ValueCreator.getLookupKey(JwtModuleRef.module)).getAnonType(1881007437, "Package: ballerina/jwt/2/, TypeName: $anonType$config$IssuerSignatureConfig$_0, Shape: record {| ballerina/crypto:2.13.0:KeyStore keyStore; string keyAlias; string keyPassword; |}"), PredefinedTypes.TYPE_READONLY}, _ballerina_0047jwt_00582_0058$anonType$config$IssuerSignatureConfig$_0___readonly_.get(), 6, true);
         
-        td[1] = new BIntersectionType("", GrpcModuleConstant.module, new Type[]{ValueCreator.getValueCreator(ValueCreator.getLookupKey(JwtModuleRef.module)).getAnonType(1448227401, "Package: ballerina/jwt/2/, TypeName: $anonType$config$IssuerSignatureConfig$_1, Shape: record {| string keyFile; string keyPassword?; |}"), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047jwt_00582_0058$anonType$config$IssuerSignatureConfig$_1___readonly_.get(), 6, true);
+        td[1] = new BIntersectionType("", GrpcModuleConstant.module, new Type[]{ValueCreator.getValueCreator(ValueCreator.getLookupKey(JwtModuleRef.module)).getAnonType(1448227401, "Package: ballerina/jwt/2/, TypeName: $anonType$config$IssuerSignatureConfig$_1, Shape: record {| string keyFile; string keyPassword?; |}"), PredefinedTypes.TYPE_READONLY}, _ballerina_0047jwt_00582_0058$anonType$config$IssuerSignatureConfig$_1___readonly_.get(), 6, true);
         
         // PrivateKey comes from the crypto module; its readonly form is a record type defined in
         // this module.
-        td[2] = new BIntersectionType("", GrpcModuleConstant.module, new Type[]{ballerina.crypto._2.constants.type_ref_types.PrivateKey.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047crypto_00582_0058PrivateKey___readonly_.get(), 6, true);
+        td[2] = new BIntersectionType("", GrpcModuleConstant.module, new Type[]{ballerina.crypto._2.constants.type_ref_types.PrivateKey.get(), PredefinedTypes.TYPE_READONLY}, _ballerina_0047crypto_00582_0058PrivateKey___readonly_.get(), 6, true);
         
         td[3] = PredefinedTypes.TYPE_STRING;
     }
@@ -91,11 +89,11 @@ public class IssuerSignatureConfigReadonlyUnion  {
      */
     static void createOriginalMembers(Type[] td) {
         
-        td[0] = new BIntersectionType("", GrpcModuleConstant.module, new Type[]{ValueCreator.getValueCreator(ValueCreator.getLookupKey(JwtModuleRef.module)).getAnonType(1881007437, "Package: ballerina/jwt/2/, TypeName: $anonType$config$IssuerSignatureConfig$_0, Shape: record {| ballerina/crypto:2.13.0:KeyStore keyStore; string keyAlias; string keyPassword; |}"), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047jwt_00582_0058$anonType$config$IssuerSignatureConfig$_0___readonly_.get(), 6, true);
+        td[0] = new BIntersectionType("", GrpcModuleConstant.module, new Type[]{ValueCreator.getValueCreator(ValueCreator.getLookupKey(JwtModuleRef.module)).getAnonType(1881007437, "Package: ballerina/jwt/2/, TypeName: $anonType$config$IssuerSignatureConfig$_0, Shape: record {| ballerina/crypto:2.13.0:KeyStore keyStore; string keyAlias; string keyPassword; |}"), PredefinedTypes.TYPE_READONLY}, _ballerina_0047jwt_00582_0058$anonType$config$IssuerSignatureConfig$_0___readonly_.get(), 6, true);
         
-        td[1] = new BIntersectionType("", GrpcModuleConstant.module, new Type[]{ValueCreator.getValueCreator(ValueCreator.getLookupKey(JwtModuleRef.module)).getAnonType(1448227401, "Package: ballerina/jwt/2/, TypeName: $anonType$config$IssuerSignatureConfig$_1, Shape: record {| string keyFile; string keyPassword?; |}"), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047jwt_00582_0058$anonType$config$IssuerSignatureConfig$_1___readonly_.get(), 6, true);
+        td[1] = new BIntersectionType("", GrpcModuleConstant.module, new Type[]{ValueCreator.getValueCreator(ValueCreator.getLookupKey(JwtModuleRef.module)).getAnonType(1448227401, "Package: ballerina/jwt/2/, TypeName: $anonType$config$IssuerSignatureConfig$_1, Shape: record {| string keyFile; string keyPassword?; |}"), PredefinedTypes.TYPE_READONLY}, _ballerina_0047jwt_00582_0058$anonType$config$IssuerSignatureConfig$_1___readonly_.get(), 6, true);
         
-        td[2] = new BIntersectionType("", GrpcModuleConstant.module, new Type[]{ballerina.crypto._2.constants.type_ref_types.PrivateKey.get(), PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) _ballerina_0047crypto_00582_0058PrivateKey___readonly_.get(), 6, true);
+        td[2] = new BIntersectionType("", GrpcModuleConstant.module, new Type[]{ballerina.crypto._2.constants.type_ref_types.PrivateKey.get(), PredefinedTypes.TYPE_READONLY}, _ballerina_0047crypto_00582_0058PrivateKey___readonly_.get(), 6, true);
         
         td[3] = PredefinedTypes.TYPE_STRING;
     }

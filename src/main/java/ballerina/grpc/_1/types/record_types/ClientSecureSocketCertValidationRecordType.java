@@ -6,7 +6,6 @@ import ballerina.grpc.v1.identifiers.global_vars.ClientSecureSocketCertValidatio
 import ballerina.grpc.v1.identifiers.global_vars.$annotation_data;
 
 import io.ballerina.runtime.api.types.Field;
-import io.ballerina.runtime.api.types.IntersectableReferenceType;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
@@ -66,7 +65,7 @@ public class ClientSecureSocketCertValidationRecordType {
                     // The read-only form is built from this type and readonly and linked to its
                     // own record type. That record type may itself call back into this one while
                     // initializing is set.
-                    t.setImmutableType(new BIntersectionType("", GrpcModuleConstant.module, new Type[]{t, PredefinedTypes.TYPE_READONLY}, (IntersectableReferenceType) ReadonlyClientSecureSocketCertValidationRecordType.get(), 6, true));
+                    t.setImmutableType(new BIntersectionType("", GrpcModuleConstant.module, new Type[]{t, PredefinedTypes.TYPE_READONLY}, ReadonlyClientSecureSocketCertValidationRecordType.get(), 6, true));
                     TypeInitializer.loadTypeAnnotations(ClientSecureSocketCertValidationRecordType::loadAnnotations);
                 }
             }
