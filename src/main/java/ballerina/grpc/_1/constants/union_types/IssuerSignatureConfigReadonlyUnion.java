@@ -47,14 +47,13 @@ public class IssuerSignatureConfigReadonlyUnion  {
             if (!$initialized) {
                 $initializing = true;
                 
-                BUnionType unionType = IssuerSignatureConfigReadonlyUnion.type;
                 Type[] td = new Type[4];
                 createMembers(td);
-                unionType.setMemberTypes(td);
+                type.setMemberTypes(td);
                 
                 Type[] omtd = new Type[4];
                 createOriginalMembers(omtd);
-                unionType.setOriginalMemberTypes(omtd);
+                type.setOriginalMemberTypes(omtd);
                 
                 // Runs after both member arrays are set and before the initialized flag, so no
                 // other thread sees the type as complete without its annotations.

@@ -43,14 +43,13 @@ public class IssuerSignatureConfigUnion  {
             if (!$initialized) {
                 $initializing = true;
                 
-                BUnionType unionType = IssuerSignatureConfigUnion.type;
                 Type[] td = new Type[4];
                 createMembers(td);
-                unionType.setMemberTypes(td);
+                type.setMemberTypes(td);
                 
                 Type[] omtd = new Type[4];
                 createOriginalMembers(omtd);
-                unionType.setOriginalMemberTypes(omtd);
+                type.setOriginalMemberTypes(omtd);
                 
                 // Annotations are loaded only after both member arrays are set, and before the
                 // type is marked initialized.

@@ -53,22 +53,20 @@ public class ClientSecureSocketProtocolRecordType {
             if (!annotationsLoaded) {
                 // Set first, so a nested lookup that comes back to this type on the same thread
                 // returns it early instead of recursing.
-                initializing = true;{
-                    BRecordType t = recordType;
-                    LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
-                    addFields(fields);
-                    t.setFields(fields);
-                    // Only "versions" gets a default value. "name" must always be given.
-                    LinkedHashMap defaultsValues = new LinkedHashMap<>();
-                    addDefaultValues(defaultsValues);
-                    t.setDefaultValues(defaultsValues);
-                    t.restFieldType = null;
-                    // The read-only form is built from this type and readonly and linked to its
-                    // own record type. That record type may itself call back into this one while
-                    // initializing is set.
-                    t.setImmutableType(new BIntersectionType("", GrpcModuleConstant.module, new Type[]{t, PredefinedTypes.TYPE_READONLY}, ReadonlyClientSecureSocketProtocolRecordType.get(), 6, true));
-                    TypeInitializer.loadTypeAnnotations(ClientSecureSocketProtocolRecordType::loadAnnotations);
-                }
+                initializing = true;
+                LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
+                addFields(fields);
+                recordType.setFields(fields);
+                // Only "versions" gets a default value. "name" must always be given.
+                LinkedHashMap defaultsValues = new LinkedHashMap<>();
+                addDefaultValues(defaultsValues);
+                recordType.setDefaultValues(defaultsValues);
+                recordType.restFieldType = null;
+                // The read-only form is built from this type and readonly and linked to its
+                // own record type. That record type may itself call back into this one while
+                // initializing is set.
+                recordType.setImmutableType(new BIntersectionType("", GrpcModuleConstant.module, new Type[]{recordType, PredefinedTypes.TYPE_READONLY}, ReadonlyClientSecureSocketProtocolRecordType.get(), 6, true));
+                TypeInitializer.loadTypeAnnotations(ClientSecureSocketProtocolRecordType::loadAnnotations);
             }
         } finally {
             // Always unlocks, even if building the type throws, so other types can still be

@@ -52,22 +52,20 @@ public class ListenerSecureSocketCertValidationRecordType {
             if (!annotationsLoaded) {
                 // Set first, so a nested lookup that comes back to this type on the same thread
                 // returns it early instead of recursing.
-                initializing = true;{
-                    BRecordType t = recordType;
-                    LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
-                    addFields(fields);
-                    t.setFields(fields);
-                    // Only "type" gets a default value. Both cache fields must be given a value.
-                    LinkedHashMap defaultsValues = new LinkedHashMap<>();
-                    addDefaultValues(defaultsValues);
-                    t.setDefaultValues(defaultsValues);
-                    t.restFieldType = null;
-                    // The read-only form is built from this type and readonly and linked to its
-                    // own record type. That record type may itself call back into this one while
-                    // initializing is set.
-                    t.setImmutableType(new BIntersectionType("", GrpcModuleConstant.module, new Type[]{t, PredefinedTypes.TYPE_READONLY}, ReadonlyListenerSecureSocketCertValidationRecordType.get(), 6, true));
-                    TypeInitializer.loadTypeAnnotations(ListenerSecureSocketCertValidationRecordType::loadAnnotations);
-                }
+                initializing = true;
+                LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
+                addFields(fields);
+                recordType.setFields(fields);
+                // Only "type" gets a default value. Both cache fields must be given a value.
+                LinkedHashMap defaultsValues = new LinkedHashMap<>();
+                addDefaultValues(defaultsValues);
+                recordType.setDefaultValues(defaultsValues);
+                recordType.restFieldType = null;
+                // The read-only form is built from this type and readonly and linked to its
+                // own record type. That record type may itself call back into this one while
+                // initializing is set.
+                recordType.setImmutableType(new BIntersectionType("", GrpcModuleConstant.module, new Type[]{recordType, PredefinedTypes.TYPE_READONLY}, ReadonlyListenerSecureSocketCertValidationRecordType.get(), 6, true));
+                TypeInitializer.loadTypeAnnotations(ListenerSecureSocketCertValidationRecordType::loadAnnotations);
             }
         } finally {
             // Always unlocks, even if building the type throws, so other types can still be

@@ -50,17 +50,15 @@ public class ServerReflectionRequestRecordType {
             if (!annotationsLoaded) {
                 // Set before the fields are built, so a field type that refers back to this record
                 // gets the partly built type instead of blocking.
-                initializing = true;{
-                    BRecordType t = recordType;
-                    LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
-                    addFields(fields);
-                    t.setFields(fields);
-                    // Leaves the record closed, so no fields beyond "value" are accepted.
-                    t.restFieldType = null;
-                    // Annotations are handed to the initializer to run, and that run is what sets
-                    // annotationsLoaded.
-                    TypeInitializer.loadTypeAnnotations(ServerReflectionRequestRecordType::loadAnnotations);
-                }
+                initializing = true;
+                LinkedHashMap<String, Field> fields = new LinkedHashMap<>();
+                addFields(fields);
+                recordType.setFields(fields);
+                // Leaves the record closed, so no fields beyond "value" are accepted.
+                recordType.restFieldType = null;
+                // Annotations are handed to the initializer to run, and that run is what sets
+                // annotationsLoaded.
+                TypeInitializer.loadTypeAnnotations(ServerReflectionRequestRecordType::loadAnnotations);
             }
         } finally {
             // Released in finally so that a failure while building fields does not leave every
