@@ -63,8 +63,8 @@ public class $configurationMapper {
 
         ballerina.lang_0046transaction._0.$configurationMapper.$configureInit($configInstanceMap, args, $configPaths, $configName, runtime);
         ballerina.auth._2.$configurationMapper.$configureInit($configInstanceMap, args, $configPaths, $configName, runtime);
-         ballerina.oauth2._2.$configurationMapper.$configureInit($configInstanceMap, args, $configPaths, $configName, runtime);
-         ballerina.jwt._2.$configurationMapper.$configureInit($configInstanceMap, args, $configPaths, $configName, runtime);
+        ballerina.oauth2._2.$configurationMapper.$configureInit($configInstanceMap, args, $configPaths, $configName, runtime);
+        ballerina.jwt._2.$configurationMapper.$configureInit($configInstanceMap, args, $configPaths, $configName, runtime);
         ballerina.log._2.$configurationMapper.$configureInit($configInstanceMap, args, $configPaths, $configName, runtime);
         ballerina.crypto._2.$configurationMapper.$configureInit($configInstanceMap, args, $configPaths, $configName, runtime);
         ballerina.lang_0046runtime._0.$configurationMapper.$configureInit($configInstanceMap, args, $configPaths, $configName, runtime);

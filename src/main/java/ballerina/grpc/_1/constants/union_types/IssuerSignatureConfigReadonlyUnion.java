@@ -18,7 +18,7 @@ import io.ballerina.runtime.internal.values.ValueCreator;
  * readonly, and string is already immutable. Initialization works the same way as the non-readonly
  * union.
  */
-public class IssuerSignatureConfigReadonlyUnion  {
+public class IssuerSignatureConfigReadonlyUnion {
 
     private static volatile boolean $initialized = false;
     private static volatile boolean $initializing = false;
@@ -46,15 +46,15 @@ public class IssuerSignatureConfigReadonlyUnion  {
             // Double-checked under the global lock so the member arrays are set only once.
             if (!$initialized) {
                 $initializing = true;
-                
+
                 Type[] td = new Type[4];
                 createMembers(td);
                 type.setMemberTypes(td);
-                
+
                 Type[] omtd = new Type[4];
                 createOriginalMembers(omtd);
                 type.setOriginalMemberTypes(omtd);
-                
+
                 // Runs after both member arrays are set and before the initialized flag, so no
                 // other thread sees the type as complete without its annotations.
                 TypeInitializer.loadTypeAnnotations();
@@ -68,17 +68,17 @@ public class IssuerSignatureConfigReadonlyUnion  {
     }
 
     static void createMembers(Type[] td) {
-        
+
         // Every intersection pairs the base type with readonly and has the readonly record type as
         // the effective type. That get() may re-enter type initialization while the lock is held.
         td[0] = new BIntersectionType("", GrpcModuleConstant.module, new Type[]{ValueCreator.getValueCreator(ValueCreator.getLookupKey(JwtModuleRef.module)).getAnonType(1881007437, "Package: ballerina/jwt/2/, TypeName: $anonType$config$IssuerSignatureConfig$_0, Shape: record {| ballerina/crypto:2.13.0:KeyStore keyStore; string keyAlias; string keyPassword; |}"), PredefinedTypes.TYPE_READONLY}, _ballerina_0047jwt_00582_0058$anonType$config$IssuerSignatureConfig$_0___readonly_.get(), 6, true);
-        
+
         td[1] = new BIntersectionType("", GrpcModuleConstant.module, new Type[]{ValueCreator.getValueCreator(ValueCreator.getLookupKey(JwtModuleRef.module)).getAnonType(1448227401, "Package: ballerina/jwt/2/, TypeName: $anonType$config$IssuerSignatureConfig$_1, Shape: record {| string keyFile; string keyPassword?; |}"), PredefinedTypes.TYPE_READONLY}, _ballerina_0047jwt_00582_0058$anonType$config$IssuerSignatureConfig$_1___readonly_.get(), 6, true);
-        
+
         // PrivateKey comes from the crypto module; its readonly form is a record type defined in
         // this module.
         td[2] = new BIntersectionType("", GrpcModuleConstant.module, new Type[]{ballerina.crypto._2.constants.type_ref_types.PrivateKey.get(), PredefinedTypes.TYPE_READONLY}, _ballerina_0047crypto_00582_0058PrivateKey___readonly_.get(), 6, true);
-        
+
         td[3] = PredefinedTypes.TYPE_STRING;
     }
 
@@ -87,13 +87,13 @@ public class IssuerSignatureConfigReadonlyUnion  {
      * needs the same change in the other.
      */
     static void createOriginalMembers(Type[] td) {
-        
+
         td[0] = new BIntersectionType("", GrpcModuleConstant.module, new Type[]{ValueCreator.getValueCreator(ValueCreator.getLookupKey(JwtModuleRef.module)).getAnonType(1881007437, "Package: ballerina/jwt/2/, TypeName: $anonType$config$IssuerSignatureConfig$_0, Shape: record {| ballerina/crypto:2.13.0:KeyStore keyStore; string keyAlias; string keyPassword; |}"), PredefinedTypes.TYPE_READONLY}, _ballerina_0047jwt_00582_0058$anonType$config$IssuerSignatureConfig$_0___readonly_.get(), 6, true);
-        
+
         td[1] = new BIntersectionType("", GrpcModuleConstant.module, new Type[]{ValueCreator.getValueCreator(ValueCreator.getLookupKey(JwtModuleRef.module)).getAnonType(1448227401, "Package: ballerina/jwt/2/, TypeName: $anonType$config$IssuerSignatureConfig$_1, Shape: record {| string keyFile; string keyPassword?; |}"), PredefinedTypes.TYPE_READONLY}, _ballerina_0047jwt_00582_0058$anonType$config$IssuerSignatureConfig$_1___readonly_.get(), 6, true);
-        
+
         td[2] = new BIntersectionType("", GrpcModuleConstant.module, new Type[]{ballerina.crypto._2.constants.type_ref_types.PrivateKey.get(), PredefinedTypes.TYPE_READONLY}, _ballerina_0047crypto_00582_0058PrivateKey___readonly_.get(), 6, true);
-        
+
         td[3] = PredefinedTypes.TYPE_STRING;
     }
 

@@ -12,7 +12,7 @@ import io.ballerina.runtime.internal.values.ValueCreator;
  * Union of the four signature configuration shapes from the jwt module: two anonymous records, a
  * crypto PrivateKey, and string. The members are filled in lazily on the first get().
  */
-public class IssuerSignatureConfigUnion  {
+public class IssuerSignatureConfigUnion {
 
     private static volatile boolean $initialized = false;
     private static volatile boolean $initializing = false;
@@ -42,15 +42,15 @@ public class IssuerSignatureConfigUnion  {
             // while this one was waiting.
             if (!$initialized) {
                 $initializing = true;
-                
+
                 Type[] td = new Type[4];
                 createMembers(td);
                 type.setMemberTypes(td);
-                
+
                 Type[] omtd = new Type[4];
                 createOriginalMembers(omtd);
                 type.setOriginalMemberTypes(omtd);
-                
+
                 // Annotations are loaded only after both member arrays are set, and before the
                 // type is marked initialized.
                 TypeInitializer.loadTypeAnnotations();
@@ -64,15 +64,15 @@ public class IssuerSignatureConfigUnion  {
     }
 
     static void createMembers(Type[] td) {
-        
+
         // The anonymous type is looked up by this id and descriptor string; both must match the
         // entry registered by the jwt module.
         td[0] = ValueCreator.getValueCreator(ValueCreator.getLookupKey(JwtModuleRef.module)).getAnonType(1881007437, "Package: ballerina/jwt/2/, TypeName: $anonType$config$IssuerSignatureConfig$_0, Shape: record {| ballerina/crypto:2.13.0:KeyStore keyStore; string keyAlias; string keyPassword; |}");
-        
+
         td[1] = ValueCreator.getValueCreator(ValueCreator.getLookupKey(JwtModuleRef.module)).getAnonType(1448227401, "Package: ballerina/jwt/2/, TypeName: $anonType$config$IssuerSignatureConfig$_1, Shape: record {| string keyFile; string keyPassword?; |}");
-        
+
         td[2] = ballerina.crypto._2.constants.type_ref_types.PrivateKey.get();
-        
+
         td[3] = PredefinedTypes.TYPE_STRING;
     }
 
@@ -81,13 +81,13 @@ public class IssuerSignatureConfigUnion  {
      * step.
      */
     static void createOriginalMembers(Type[] td) {
-        
+
         td[0] = ValueCreator.getValueCreator(ValueCreator.getLookupKey(JwtModuleRef.module)).getAnonType(1881007437, "Package: ballerina/jwt/2/, TypeName: $anonType$config$IssuerSignatureConfig$_0, Shape: record {| ballerina/crypto:2.13.0:KeyStore keyStore; string keyAlias; string keyPassword; |}");
-        
+
         td[1] = ValueCreator.getValueCreator(ValueCreator.getLookupKey(JwtModuleRef.module)).getAnonType(1448227401, "Package: ballerina/jwt/2/, TypeName: $anonType$config$IssuerSignatureConfig$_1, Shape: record {| string keyFile; string keyPassword?; |}");
-        
+
         td[2] = ballerina.crypto._2.constants.type_ref_types.PrivateKey.get();
-        
+
         td[3] = PredefinedTypes.TYPE_STRING;
     }
 
